@@ -17,8 +17,8 @@ public class NotizTester {
 
 	@Before
 	public void init() {
-		// Uses the shared DAO, so the test reads and writes the real notes folder. Each run leaves
-		// a new note file there.
+		// Uses the shared DAO, so the test reads and writes the notes folder under the test JVM's
+		// user.home, which pom.xml sets below target/. Each run leaves a new note file there.
 		this.service = new NotizServiceImpl();
 	}
 
