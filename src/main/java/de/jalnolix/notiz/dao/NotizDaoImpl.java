@@ -72,9 +72,9 @@ public class NotizDaoImpl implements NotizDao {
 	private Notiz machNotiz(String datei) {
 		Datei d = new Datei(DIR_NAME + datei);
 		String inhalt = d.lese();
-		String[] teile = inhalt.split("\n");
-		// split drops trailing empty strings, so a note with empty content still needs its five
-		// header parts.
+		String[] teile = inhalt.split("\n", -1);
+		// The limit -1 keeps trailing empty lines of the content; a valid file has at least the
+		// five header parts.
 		if (teile.length < 5) {
 			throw new RuntimeException("Ungültige Notiz: " + datei + " mit Inhalt: " + inhalt + "/" + teile.length);
 		}
@@ -113,8 +113,8 @@ public class NotizDaoImpl implements NotizDao {
 
 	@Override
 	public Notiz save(Notiz n) {
-		store.put(n.getId(), n);
 		speichereNotiz(n);
+		store.put(n.getId(), n);
 		return n;
 	}
 

@@ -28,13 +28,13 @@ public class NotizDaoTester {
 
 	@Test
 	public void testNotizWirdNeuEingelesen() throws Exception {
-		Notiz n = new Notiz("Gedicht", "Zeile eins\nZeile zwei\n\nZeile vier", "Goethe");
+		Notiz n = new Notiz("Gedicht", "Zeile eins\nZeile zwei\n\nZeile vier\n", "Goethe");
 		n.setPrioritaet(Prioritaet.WICHTIG);
 		n = new NotizServiceImpl().neu(n);
 		Notiz gelesen = neuesDao().get(n.getId());
 		Assert.assertEquals(n.getId(), gelesen.getId());
 		Assert.assertEquals("Gedicht", gelesen.getTitel());
-		Assert.assertEquals("Zeile eins\nZeile zwei\n\nZeile vier", gelesen.getInhalt());
+		Assert.assertEquals("Zeile eins\nZeile zwei\n\nZeile vier\n", gelesen.getInhalt());
 		Assert.assertEquals("Goethe", gelesen.getQuelle());
 		Assert.assertEquals(Prioritaet.WICHTIG, gelesen.getPrioritaet());
 		Assert.assertEquals(n.getErstelltAm().getTime() / 60000, gelesen.getErstelltAm().getTime() / 60000);
