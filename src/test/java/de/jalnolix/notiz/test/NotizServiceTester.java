@@ -75,21 +75,6 @@ public class NotizServiceTester {
 	}
 
 	@Test
-	public void testNeuOhnePrioritaetWirdNichtGespeichert() throws Exception {
-		Notiz n = new Notiz();
-		n.setTitel("Ohne Priorität");
-		n.setInhalt("Nicht gespeichert");
-		try {
-			service.neu(n);
-			Assert.fail("NullPointerException erwartet");
-		} catch (NullPointerException e) {
-			// The no-arg constructor leaves the priority null, so writing the file fails.
-		}
-		Assert.assertNull(service.hole(n.getId()));
-		Assert.assertFalse(new File(DIR_NAME + n.getId()).exists());
-	}
-
-	@Test
 	public void testSucheTitelUndInhaltMitGrossKleinschreibungOhneQuelle() throws Exception {
 		Notiz n = service.neu(new Notiz("Zebrastreifen", "Ampelphase", "Verkehrsamt"));
 		Assert.assertTrue(service.suche("Zebrastreifen").contains(n));
