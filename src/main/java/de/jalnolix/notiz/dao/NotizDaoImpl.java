@@ -75,7 +75,7 @@ public class NotizDaoImpl implements NotizDao {
 		String[] teile = inhalt.split("\n", -1);
 		// The limit -1 keeps trailing empty lines of the content; a valid file has at least the
 		// five header parts.
-		if (teile.length < 5) {
+		if (teile.length < ZEILE_INHALT_AB) {
 			throw new RuntimeException("Ungültige Notiz: " + datei + " mit Inhalt: " + inhalt + "/" + teile.length);
 		}
 		Notiz n = new Notiz();
