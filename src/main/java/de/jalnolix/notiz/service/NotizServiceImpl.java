@@ -23,8 +23,7 @@ public class NotizServiceImpl implements NotizService {
 		validiere(n);
 		n.setId(UUID.randomUUID().toString());
 		n.setErstelltAm(new Date());
-		n = notizDao.save(n);
-		return n;
+		return notizDao.save(n);
 	}
 
 	private void validiere(Notiz n) throws ValidierungsException {
